@@ -18,19 +18,17 @@ class HostExample {
         UTSAndroid.setAppContext(RuntimeEnvironment.getApplication())
         AdvertisingIdClient.device = AdvertisingIdClient.Info("example-oaid", false)
         val jsDone = CountDownLatch(1)
-        val js = object : UTSCallback() {
-            override fun invoke(vararg args: Any?) = show("JS", args[0])
+        fun js(name: String, then: () -> Unit = {}) = object : UTSCallback() {
+            override fun invoke(vararg args: Any?) { show("JS $name", args[0]); then() }
         }
         getHonorOAIDByJs(GetHonorOAIDOptionsJSONObject().apply {
-            success = js
-            fail = js
-            complete = object : UTSCallback() {
-                override fun invoke(vararg args: Any?) = jsDone.countDown()
-            }
+            success = js("success")
+            fail = js("fail")
+            complete = js("complete", jsDone::countDown)
         })
         check(jsDone.await(10, SECONDS))
         val done = CountDownLatch(1)
-        getHonorOAID(GetHonorOAIDOptions({ show("typed", it) }, { show("typed", it) }, { done.countDown() }))
+        getHonorOAID(GetHonorOAIDOptions({ show("typed success", it) }, { show("typed fail", it) }, { show("typed complete", it); done.countDown() }))
         check(done.await(10, SECONDS))
     }
 
