@@ -34,7 +34,7 @@ fun getHonorOAID(options: GetHonorOAIDOptions) {
             val info = AdvertisingIdClient.getAdvertisingIdInfo(appContext)
             if (info == null) {
                 callbackFail(options = options,code = -2, message = "AdvertisingIdClient.Info is null")
-                return@async;
+                return@async
             }
             // A null id becomes an empty string, so oaid stays non-null.
             callbackSuccess(options = options,oaid = info.id?.toString() ?: "", isLimitAdTrackingEnabled = info.isLimit)
