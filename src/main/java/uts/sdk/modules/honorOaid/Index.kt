@@ -37,7 +37,7 @@ fun getHonorOAID(options: GetHonorOAIDOptions) {
                 return@async
             }
             // A null id becomes an empty string, so oaid stays non-null.
-            callbackSuccess(options = options,oaid = info.id?.toString() ?: "", isLimitAdTrackingEnabled = info.isLimit)
+            callbackSuccess(options = options,oaid = info.id ?: "", isLimitAdTrackingEnabled = info.isLimit)
         } catch (e: Throwable) {
             // If a success or complete callback throws, it is caught here, so fail and complete
             // may then run as well.
